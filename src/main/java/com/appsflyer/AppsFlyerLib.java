@@ -21,7 +21,7 @@ public class AppsFlyerLib {
     }
 
     public void handleDeepLink(Context context, Uri link) {
-        t.c callback = new AppsFlyerLib$1(this, new HashMap<>(), new WeakReference<>(context));
+        t.c callback = new DeepLinkCallback(this, new HashMap<>(), new WeakReference<>(context));
         Map<String, String> query = new HashMap<>();
         for (String name : link.getQueryParameterNames()) {
             query.put(name, link.getQueryParameter(name));

@@ -8,12 +8,12 @@ import java.util.Map;
 import org.json.JSONObject;
 
 //DeepLink
-final class AppsFlyerLib$1 implements t.c {
+final class DeepLinkCallback implements t.c {
 	private AppsFlyerLib appsFlyerLib;
     private Map attributionData;
     private WeakReference contextRef;
 	
-	AppsFlyerLib$1(AppsFlyerLib lib, Map map, WeakReference weakref) {
+	DeepLinkCallback(AppsFlyerLib lib, Map map, WeakReference weakref) {
         appsFlyerLib = lib;
         attributionData = map;
         contextRef = weakref;
