@@ -33,13 +33,13 @@ public class AppsFlyerLib {
         }
     }
 
-    static void access$6600(Map<String, String> attributionData) {
+    static void notifyAttribution(Map<String, String> attributionData) {
         if (ॱˊ != null) {
             ॱˊ.onAttribution(attributionData);
         }
     }
 
-    static void access$5800(Context context, String key, String value) {
+    static void saveString(Context context, String key, String value) {
         context.getSharedPreferences("attribution", 0).edit().putString(key, value).apply();
     }
 }

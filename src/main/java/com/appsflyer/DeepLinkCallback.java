@@ -27,7 +27,7 @@ final class DeepLinkCallback implements t.c {
              attributionData.put(key, map.get(key));
         }
         cacheDeeplinkAttribution(attributionData);
-        AppsFlyerLib.access$6600(attributionData);
+        AppsFlyerLib.notifyAttribution(attributionData);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ final class DeepLinkCallback implements t.c {
             JSONObject dataJson = new JSONObject(attributionData);
             String dataStr = dataJson.toString();
 
-            AppsFlyerLib.access$5800((Context)contextRef.get(), "deeplinkAttribution", dataStr);
+            AppsFlyerLib.saveString((Context)contextRef.get(), "deeplinkAttribution", dataStr);
         }
     }
 }
