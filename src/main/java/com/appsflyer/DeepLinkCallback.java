@@ -42,10 +42,7 @@ final class DeepLinkCallback implements t.c {
     private void cacheDeeplinkAttribution(Map<String, String> attributionData) {
         // The context is held weakly, so once it is collected the cache write is silently skipped.
         if (contextRef.get() != null) {
-            JSONObject dataJson = new JSONObject(attributionData);
-            String dataStr = dataJson.toString();
-
-            AppsFlyerLib.saveString((Context)contextRef.get(), "deeplinkAttribution", dataStr);
+            AppsFlyerLib.saveString((Context)contextRef.get(), "deeplinkAttribution", new JSONObject(attributionData).toString());
         }
     }
 }
