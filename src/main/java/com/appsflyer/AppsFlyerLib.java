@@ -40,6 +40,6 @@ public class AppsFlyerLib {
     }
 
     static void saveString(Context context, String key, String value) {
-        context.getSharedPreferences("attribution", 0).edit().putString(key, value).apply();
+        context.getSharedPreferences("attribution", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }
